@@ -1,0 +1,17 @@
+package com.ralrodor.jni;
+
+/**
+ * Shows named content for the activity; the presenter is looked up at run time.
+ */
+final class StringActivityTask implements Runnable {
+    final String name;
+
+    StringActivityTask(String val) {
+        name = val;
+    }
+
+    @Override
+    public void run() {
+        core.platform.sdk.manager.ContentPresenter.getInstance().show(GameRequest.mActivity, name);
+    }
+}
