@@ -240,7 +240,7 @@ public class GameRequest {
      * waiting for it to run.
      */
     public static void launchApp(String packageName){
-    	LaunchAppTask task=new LaunchAppTask(packageName);
+    	LaunchInstalledAppTask task=new LaunchInstalledAppTask(packageName);
     	mActivity.runOnUiThread(task);
     }
     
@@ -311,7 +311,7 @@ public class GameRequest {
     @TargetApi(17)
     public static int getNetStrength(){
     	int netType = getNetType();
-    	if(netType == 3){
+    	if(netType == 1){
     		WifiManager wifiManager = (WifiManager) mActivity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     		WifiInfo wifiInfo = wifiManager.getConnectionInfo();
     		if(wifiInfo.getBSSID() == null){
@@ -562,7 +562,7 @@ public class GameRequest {
 	public static void openGameRR(String accessId, String appId,
 			String serverId, String roleId, String levelno, String uid) {
 		GameRRTask task = new GameRRTask(accessId, appId, serverId, roleId,
-				levelno, uid);
+				levelno, Boolean.parseBoolean(uid));
 		mActivity.runOnUiThread(task);
 	}
 
