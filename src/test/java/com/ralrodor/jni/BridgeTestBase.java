@@ -1,0 +1,43 @@
+package com.ralrodor.jni;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.cocos2dx.cpp.G3FActivity;
+import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/** Launches the game activity as Android does; the tests then call GameRequest as Lua does. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BridgeTestBase {
+    G3FActivity activity;
+
+    @Before
+    public void launch() {
+        activity = Robolectric.buildActivity(G3FActivity.class).setup().get();
+        GameRequest.removeLuaCallback();
+    }
+
+    static List<String> logs(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
+    }
+
+    /** What Lua got last, as "functionId json". */
+    static String lastLua() {
+        List<String> calls = logs(Cocos2dxLuaJavaBridge.TAG);
+        return calls.isEmpty() ? null : calls.get(calls.size() - 1);
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
