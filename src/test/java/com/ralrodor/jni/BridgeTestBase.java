@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.core.content.FileProvider;
+
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.cocos2dx.cpp.G3FActivity;
@@ -15,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Launches the game activity as Android does; the tests then call GameRequest as Lua does. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +27,8 @@ public abstract class BridgeTestBase {
 
     @Before
     public void launch() {
+        // FileProvider keeps each authority's roots for good; Robolectric gives each test a new data folder.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         activity = Robolectric.buildActivity(G3FActivity.class).setup().get();
         GameRequest.removeLuaCallback();
     }
