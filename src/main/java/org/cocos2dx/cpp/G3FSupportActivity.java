@@ -13,8 +13,9 @@ import com.oversea.game3f.R;
 import core.platform.sdk.config.IntentKeys;
 
 /**
- * A web page over the game: the url in EXTRA_FIRST under the title in EXTRA_SECOND, with a close
- * and a refresh button and room for the status bar each only when the intent asks for it.
+ * A web page over the game: the url in EXTRA_FIRST under the title in EXTRA_SECOND. The close
+ * button, the refresh button and room for the status bar follow the intent's flags; without flags
+ * (the service page) it has the close button and keeps clear of the status bar.
  */
 public class G3FSupportActivity extends Activity {
     @Override
@@ -26,9 +27,9 @@ public class G3FSupportActivity extends Activity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         ((TextView) findViewById(R.id.support_title)).setText(intent.getStringExtra(IntentKeys.EXTRA_SECOND));
-        findViewById(R.id.support_root).setFitsSystemWindows(intent.getBooleanExtra(IntentKeys.EXTRA_SHOW_SAFE_BAR, false));
+        findViewById(R.id.support_root).setFitsSystemWindows(intent.getBooleanExtra(IntentKeys.EXTRA_SHOW_SAFE_BAR, true));
         View close = findViewById(R.id.support_close);
-        close.setVisibility(intent.getBooleanExtra(IntentKeys.EXTRA_SHOW_CLOSE, false) ? View.VISIBLE : View.GONE);
+        close.setVisibility(intent.getBooleanExtra(IntentKeys.EXTRA_SHOW_CLOSE, true) ? View.VISIBLE : View.GONE);
         close.setOnClickListener(v -> finish());
         View refresh = findViewById(R.id.support_refresh);
         refresh.setVisibility(intent.getBooleanExtra(IntentKeys.EXTRA_SHOW_REFRESH, false) ? View.VISIBLE : View.GONE);

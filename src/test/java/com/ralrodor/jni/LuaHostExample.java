@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
@@ -40,7 +41,11 @@ public class LuaHostExample {
                 values[i] = type == int.class ? Integer.valueOf(args[i])
                         : type == boolean.class ? Boolean.valueOf(args[i]) : args[i];
             }
-            System.out.println("> " + call.trim() + " = " + method.invoke(null, values));
+            try {
+                System.out.println("> " + call.trim() + " = " + method.invoke(null, values));
+            } catch (InvocationTargetException e) {
+                System.out.println("> " + call.trim() + " threw " + e.getCause());
+            }
             shadowOf(Looper.getMainLooper()).idle();
             for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 System.out.println("  started " + intent.getAction() + " " + intent.getComponent() + " "

@@ -61,7 +61,8 @@ public class WebViewTest extends BridgeTestBase {
         G3FSupportActivity page = openSupport();
         assertEquals("Help", ((TextView) page.findViewById(R.id.support_title)).getText().toString());
         assertEquals("https://example.com/help", shadowOf((WebView) page.findViewById(R.id.support_web)).getLastLoadedUrl());
-        assertEquals(View.GONE, page.findViewById(R.id.support_close).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.support_close).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.support_refresh).getVisibility());
     }
 
     @Test
