@@ -517,7 +517,7 @@ public class GameRequest {
 		// Mobile networks are classified by comparing the lower-cased extra info with the
 		// configured APN name. Wi-Fi gets its own code, and every other type stays -1.
 		if (nType == ConnectivityManager.TYPE_MOBILE) {
-			if (networkInfo.getExtraInfo().toLowerCase().equals(Constants.MatchedApnName)) {
+			if (networkInfo.getExtraInfo() != null && networkInfo.getExtraInfo().toLowerCase().equals(Constants.MatchedApnName)) {
 				apnType = Constants.ApnTypeMatched;
 			} else {
 				apnType = Constants.ApnTypeOther;

@@ -31,8 +31,8 @@ final class UploadFileCallback extends YYHHHYYJHYYHH.HYJYYJYHJH.HJJYHYYHJHHHH.HJ
             // A null code makes equals throw, so the catch leaves success false and result empty.
             if (code.equals(core.platform.sdk.config.ResponseKeys.CODE_SUCCESS)) {
                 result = jsonObject.getString(core.platform.sdk.config.ResponseKeys.KEY_RESULT);
+                success = true;
             }
-            success = true;
         } catch (Exception e) {
             e.printStackTrace();
         }

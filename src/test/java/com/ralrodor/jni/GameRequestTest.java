@@ -99,6 +99,8 @@ public class GameRequestTest extends BridgeTestBase {
         assertEquals(3, GameRequest.getAPNType());
         setNetwork(ConnectivityManager.TYPE_MOBILE, "3gwap");
         assertEquals(2, GameRequest.getAPNType());
+        setNetwork(ConnectivityManager.TYPE_MOBILE, null);
+        assertEquals(2, GameRequest.getAPNType());
         setNetwork(ConnectivityManager.TYPE_WIFI, null);
         assertEquals(1, GameRequest.getAPNType());
         assertEquals(1, GameRequest.getNetType());

@@ -135,6 +135,8 @@ public class MediaTest extends BridgeTestBase {
         GameRequest.setLuaCallBack(9);
         new UploadFileCallback().HJJYHYYHJHHHH("{\"result\":\"x\"}", 0);
         assertEquals("9 {\"result\":\"\",\"success\":false}", lastLua());
+        new UploadFileCallback().HJJYHYYHJHHHH("{\"code\":\"1\",\"result\":\"x\"}", 0);
+        assertEquals("9 {\"result\":\"\",\"success\":false}", lastLua());
         ShadowLog.clear();
         GameRequest.uploadFile("http://127.0.0.1:1", "s1", temp.newFile("a.dat").getPath());
         assertEquals("9 {\"result\":\"\",\"success\":false}", awaitLua());
