@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -47,7 +46,7 @@ public class LuaHostExample {
                 System.out.println("> " + call.trim() + " threw " + e.getCause());
             }
             shadowOf(Looper.getMainLooper()).idle();
-            for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            for (Intent intent; (intent = BridgeTestBase.nextStarted()) != null; ) {
                 System.out.println("  started " + intent.getAction() + " " + intent.getComponent() + " "
                         + intent.getData() + " " + intent.getExtras());
             }
