@@ -1,20 +1,20 @@
 package com.ralrodor.jni;
 
 /**
- * first holds the width and second the height; they are passed to applyPageSize in that order.
+ * Opens the camera for the Lua function callbackId, which gets at most maxCount images.
  */
 final class ApplyPageSizeTask implements Runnable {
-    final int first;
-    final int second;
+    final int callbackId;
+    final int maxCount;
 
-    ApplyPageSizeTask(int width, int height) {
-        first = width;
-        second = height;
+    ApplyPageSizeTask(int callbackId, int maxCount) {
+        this.callbackId = callbackId;
+        this.maxCount = maxCount;
     }
 
     @Override
     public void run() {
         core.platform.sdk.manager.PageManager.getInstance()
-                .applyPageSize(GameRequest.mActivity, first, second);
+                .applyPageSize(GameRequest.mActivity, callbackId, maxCount);
     }
 }

@@ -1,19 +1,19 @@
 package com.ralrodor.jni;
 
 /**
- * Shows a page for the activity with both ints, passed in constructor order.
+ * Opens the image picker for the Lua function callbackId, which gets at most maxCount images.
  */
 final class IntPairTask implements Runnable {
-    final int first;
-    final int second;
+    final int callbackId;
+    final int maxCount;
 
-    IntPairTask(int arg1, int arg2) {
-        first = arg1;
-        second = arg2;
+    IntPairTask(int callbackId, int maxCount) {
+        this.callbackId = callbackId;
+        this.maxCount = maxCount;
     }
 
     @Override
     public void run() {
-        core.platform.sdk.manager.PageManager.getInstance().show(GameRequest.mActivity, first, second);
+        core.platform.sdk.manager.PageManager.getInstance().show(GameRequest.mActivity, callbackId, maxCount);
     }
 }

@@ -3,21 +3,21 @@ package com.ralrodor.jni;
 import org.cocos2dx.cpp.G3FHalfWebView;
 
 /**
- * Forwards url, mode and the top-bar flag unchanged to the half-screen web view.
+ * Forwards url, x and the back-gesture flag unchanged to the half-screen web view.
  */
 final class LoadUrlTask implements Runnable {
     final String url;
-    final int mode;
-    final boolean border;
+    final int x;
+    final boolean addBackGesture;
 
-    LoadUrlTask(String page, int viewMode, boolean showTopBar) {
-        url = page;
-        mode = viewMode;
-        border = showTopBar;
+    LoadUrlTask(String url, int x, boolean addBackGesture) {
+        this.url = url;
+        this.x = x;
+        this.addBackGesture = addBackGesture;
     }
 
     @Override
     public void run() {
-        G3FHalfWebView.getInstance().loadUrl(url, mode, border);
+        G3FHalfWebView.getInstance().loadUrl(url, x, addBackGesture);
     }
 }

@@ -26,7 +26,7 @@ final class OpenCommWebViewTask implements Runnable {
     @Override
     public void run() {
         final Intent intent = new Intent(GameRequest.mContext, G3FSupportActivity.class);
-        intent.putExtra(IntentKeys.EXTRA_FIRST, url);
+        intent.putExtra(IntentKeys.EXTRA_URL, url);
         intent.putExtra(IntentKeys.EXTRA_SHOW_CLOSE, showCloseBtn);
         intent.putExtra(IntentKeys.EXTRA_SHOW_REFRESH, showRefreshBtn);
         intent.putExtra(IntentKeys.EXTRA_SHOW_SAFE_BAR, showSafeBar);

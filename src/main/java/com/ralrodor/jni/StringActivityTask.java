@@ -1,17 +1,17 @@
 package com.ralrodor.jni;
 
 /**
- * Shows named content for the activity; the presenter is looked up at run time.
+ * Shares the file at filePath for the activity; the presenter is looked up at run time.
  */
 final class StringActivityTask implements Runnable {
-    final String name;
+    final String filePath;
 
-    StringActivityTask(String val) {
-        name = val;
+    StringActivityTask(String filePath) {
+        this.filePath = filePath;
     }
 
     @Override
     public void run() {
-        core.platform.sdk.manager.ContentPresenter.getInstance().show(GameRequest.mActivity, name);
+        core.platform.sdk.manager.ContentPresenter.getInstance().show(GameRequest.mActivity, filePath);
     }
 }

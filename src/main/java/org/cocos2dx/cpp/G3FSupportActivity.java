@@ -13,7 +13,7 @@ import com.oversea.game3f.R;
 import core.platform.sdk.config.IntentKeys;
 
 /**
- * A web page over the game: the url in EXTRA_FIRST under the title in EXTRA_SECOND. The close
+ * A web page over the game: the url in EXTRA_URL under the title in EXTRA_TITLE. The close
  * button, the refresh button and room for the status bar follow the intent's flags; without flags
  * (the service page) it has the close button and keeps clear of the status bar.
  */
@@ -26,7 +26,7 @@ public class G3FSupportActivity extends Activity {
         final WebView webView = findViewById(R.id.support_web);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        ((TextView) findViewById(R.id.support_title)).setText(intent.getStringExtra(IntentKeys.EXTRA_SECOND));
+        ((TextView) findViewById(R.id.support_title)).setText(intent.getStringExtra(IntentKeys.EXTRA_TITLE));
         findViewById(R.id.support_root).setFitsSystemWindows(intent.getBooleanExtra(IntentKeys.EXTRA_SHOW_SAFE_BAR, true));
         View close = findViewById(R.id.support_close);
         close.setVisibility(intent.getBooleanExtra(IntentKeys.EXTRA_SHOW_CLOSE, true) ? View.VISIBLE : View.GONE);
@@ -34,6 +34,6 @@ public class G3FSupportActivity extends Activity {
         View refresh = findViewById(R.id.support_refresh);
         refresh.setVisibility(intent.getBooleanExtra(IntentKeys.EXTRA_SHOW_REFRESH, false) ? View.VISIBLE : View.GONE);
         refresh.setOnClickListener(v -> webView.reload());
-        webView.loadUrl(intent.getStringExtra(IntentKeys.EXTRA_FIRST));
+        webView.loadUrl(intent.getStringExtra(IntentKeys.EXTRA_URL));
     }
 }
