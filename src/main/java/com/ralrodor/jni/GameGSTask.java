@@ -7,22 +7,22 @@ import com.dirties.libs.jni.GameGS;
  * activity and native setters run.
  */
 final class GameGSTask implements Runnable {
-    final String first;
-    final boolean second;
+    final String appkey;
+    final boolean isOverSea;
 
-    GameGSTask(String arg, boolean set) {
-        first = arg;
-        second = set;
+    GameGSTask(String appkey, boolean isOverSea) {
+        this.appkey = appkey;
+        this.isOverSea = isOverSea;
     }
 
     @Override
     public void run() {
-        GameRequest.mActivity.openGameGS(first);
-        GameGS.nativeGameLGS(first);
-        if (second) {
-            GameGS.nativeGameGet(first);
+        GameRequest.mActivity.openGameGS(appkey);
+        GameGS.nativeGameLGS(appkey);
+        if (isOverSea) {
+            GameGS.nativeGameGet(appkey);
         } else {
-            GameGS.nativeGameSet(first);
+            GameGS.nativeGameSet(appkey);
         }
     }
 }

@@ -6,29 +6,29 @@ import com.dirties.libs.jni.GameMF;
  * Opens on the activity first, then pushes all three strings to native code in field order.
  */
 final class GameMFTask implements Runnable {
-    final String first;
-    final String second;
-    final String third;
-    final boolean fourth;
+    final String appKey;
+    final String appId;
+    final String accountType;
+    final boolean isOpenId;
 
-    GameMFTask(String arg1, String arg2, String arg3, boolean needMalloc) {
-        first = arg1;
-        second = arg2;
-        third = arg3;
-        fourth = needMalloc;
+    GameMFTask(String appKey, String appId, String accountType, boolean isOpenId) {
+        this.appKey = appKey;
+        this.appId = appId;
+        this.accountType = accountType;
+        this.isOpenId = isOpenId;
     }
 
     @Override
     public void run() {
-        GameRequest.mActivity.openGameMF(first, second, third);
-        GameMF.nativeGameLMF1(this.first);
-        GameMF.nativeGameLMF2(this.second);
-        GameMF.nativeGameLMF3(this.third);
-        // The flag picks one call. True passes second to malloc, and false passes third to free.
-        if (fourth) {
-            GameMF.nativeGameMalloc(second);
+        GameRequest.mActivity.openGameMF(appKey, appId, accountType);
+        GameMF.nativeGameLMF1(this.appKey);
+        GameMF.nativeGameLMF2(this.appId);
+        GameMF.nativeGameLMF3(this.accountType);
+        // The flag picks one call. True passes appId to malloc, and false passes accountType to free.
+        if (isOpenId) {
+            GameMF.nativeGameMalloc(appId);
         } else {
-            GameMF.nativeGameFree(third);
+            GameMF.nativeGameFree(accountType);
         }
     }
 }

@@ -6,27 +6,27 @@ import com.dirties.libs.jni.GameSH;
  * The activity call comes first, then both native setters, then show or hide.
  */
 final class GameSHTask implements Runnable {
-    final String first;
-    final String second;
-    final boolean third2;
+    final String appkey;
+    final String uid;
+    final boolean isOverSea;
 
-    GameSHTask(String arg1, String arg2, boolean needShowHide) {
-        first = arg1;
-        second = arg2;
-        third2 = needShowHide;
+    GameSHTask(String appkey, String uid, boolean isOverSea) {
+        this.appkey = appkey;
+        this.uid = uid;
+        this.isOverSea = isOverSea;
     }
 
     @Override
     public void run() {
-        GameRequest.mActivity.openGameSH(first, second);
-        GameSH.nativeGameLSH1(this.first);
-        GameSH.nativeGameLSH2(this.second);
-        // True shows using first; false hides using second, so the two branches take different
+        GameRequest.mActivity.openGameSH(appkey, uid);
+        GameSH.nativeGameLSH1(this.appkey);
+        GameSH.nativeGameLSH2(this.uid);
+        // True shows using appkey; false hides using uid, so the two branches take different
         // strings.
-        if (third2) {
-            GameSH.nativeGameShow(this.first);
+        if (isOverSea) {
+            GameSH.nativeGameShow(this.appkey);
         } else {
-            GameSH.nativeGameHide(second);
+            GameSH.nativeGameHide(uid);
         }
     }
 }

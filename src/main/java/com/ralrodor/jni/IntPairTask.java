@@ -1,7 +1,7 @@
 package com.ralrodor.jni;
 
 /**
- * Opens the image picker for the Lua function callbackId, which gets at most maxCount images.
+ * Shows a page for the activity with both ints, passed in constructor order.
  */
 final class IntPairTask implements Runnable {
     final int callbackId;

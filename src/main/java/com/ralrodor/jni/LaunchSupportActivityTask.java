@@ -5,7 +5,7 @@ import android.content.Intent;
 import org.cocos2dx.cpp.G3FSupportActivity;
 
 /**
- * Opens the support activity with the url and the title as extras. The intent is built from mContext, but
+ * Opens the support activity with both strings as extras. The intent is built from mContext, but
  * it is started from mActivity, so the activity context launches it.
  */
 final class LaunchSupportActivityTask implements Runnable {

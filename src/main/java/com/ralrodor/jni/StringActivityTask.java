@@ -1,7 +1,7 @@
 package com.ralrodor.jni;
 
 /**
- * Shares the file at filePath for the activity; the presenter is looked up at run time.
+ * Shows named content for the activity; the presenter is looked up at run time.
  */
 final class StringActivityTask implements Runnable {
     final String filePath;
