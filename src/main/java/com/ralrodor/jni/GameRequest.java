@@ -268,9 +268,9 @@ public class GameRequest {
     	String deviceId = "";
     	try {
     		TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-    		if(Build.VERSION.SDK_INT >= 23 ) {
+    		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
     			if(PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(mContext,Manifest.permission.READ_PHONE_STATE)) {
-    				if(Build.VERSION.SDK_INT >= 26) {
+    				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
     					deviceId = tm.getImei();
     				}else {
     					deviceId = tm.getDeviceId();
